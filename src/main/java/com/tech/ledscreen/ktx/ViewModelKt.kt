@@ -16,7 +16,7 @@ suspend inline fun <T> Any.sendRequest(
     // onComplete runs after either branch. A non-local return from the inline success or error
     // lambda, or a throw, skips it.
     return when (val r = ApiLauncher.launch(call)) {
-        is Success -> success.invoke(r.data)
+        is Success -> success.invoke(r.data as T)
         is Failure -> error.invoke(r.exception)
     }.apply {
         onComplete()
@@ -30,7 +30,7 @@ suspend inline fun <T> ViewModel.sendRequest(
     onComplete: () -> Unit = {}
 ) {
     return when (val r = ApiLauncher.launch(call)) {
-        is Success -> success.invoke(r.data)
+        is Success -> success.invoke(r.data as T)
         is Failure -> error.invoke(r.exception)
     }.apply {
         onComplete()

@@ -41,7 +41,7 @@ object AiApiClient {
      */
     private fun initRetrofit(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.example")
+            .baseUrl(ApiClient.baseUrl)
             .addConverterFactory(NullOrEmptyConverterFactory())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())

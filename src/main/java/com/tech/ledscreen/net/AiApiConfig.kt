@@ -19,7 +19,7 @@ class AiApiConfig {
             LogUtil.d("HTTP", message)
         }
     }).apply {
-        setLevel(HttpLogIntercepter.Level.BODY)
+        level = HttpLogIntercepter.Level.BODY
     }
 
 

@@ -24,6 +24,12 @@ object ApiClient {
             return checkNotNull(retrofit)
         }
 
+    /**
+     * The API server of both clients; the system property ledscreen.api.url points them elsewhere.
+     */
+    val baseUrl: String
+        get() = System.getProperty("ledscreen.api.url", "https://api.example")
+
     val apiService: ApiService
         get() {
             if (_apiService == null) {
@@ -42,7 +48,7 @@ object ApiClient {
      */
     private fun initRetrofit(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.example")
+            .baseUrl(baseUrl)
             .addConverterFactory(NullOrEmptyConverterFactory())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())

@@ -37,7 +37,7 @@ object ShareFileUtils {
             val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
             // labelRes is 0 when the label is a literal string; getString(0) then throws, so any
             // failure returns "".
-            val labelRes = packageInfo.applicationInfo.labelRes
+            val labelRes = packageInfo.applicationInfo!!.labelRes
             return context.resources.getString(labelRes)
         } catch (e: Throwable) {
             e.printStackTrace()

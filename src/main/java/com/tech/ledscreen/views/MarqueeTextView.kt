@@ -52,7 +52,7 @@ class MarqueeTextView(context: Context, attrs: AttributeSet) :
         mPaint.getTextBounds(mText.toString(), 0, mText.length, mRect)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.let {
             val textWidth = mRect.width()

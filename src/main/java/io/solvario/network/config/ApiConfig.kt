@@ -31,8 +31,9 @@ class ApiConfig {
 
     fun configOkHttp(): OkHttpClient {
         val httpClient = OkHttpClient.Builder().apply {
-            // Added first, so the logger sees each request before the provider's interceptors
-            // change it, and each response after they return.
+            addInterceptor(headerInterceptor)
+            // Added after the headers, so the logger sees each request before the provider's
+            // interceptors change it, and each response after they return.
             with(logger) {
                 addInterceptor(logger)
             }

@@ -145,8 +145,8 @@ class AiActivity : ComponentActivity() {
         //打开弹窗
         aiCompleteTextDialog(
             subtitles = event.subtitles,
-            tagList = event.hints,
-            onOk = {
+            hints = event.hints,
+            complete = {
                 aiViewModel.handleMsg(event.data, it) { it1 ->
                     loadMsg(id = event.id, message = it1)
                 }

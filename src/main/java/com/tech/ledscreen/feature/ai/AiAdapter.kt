@@ -56,6 +56,7 @@ class AiAdapter (
             // A new nested adapter is built from this item on every bind. A recycled holder
             // therefore never keeps rows from the item it showed before.
             override fun onBind(holder: AiDemoVH, position: Int, item: MessageItem?) {
+                holder.viewBinding.tvBrief.text = item?.brief
                 val aiDemoAdapter = AiDemoAdapter(item)
                 holder.viewBinding.rvAiDemo.layoutManager = LinearLayoutManager(context)
                 holder.viewBinding.rvAiDemo.adapter = aiDemoAdapter

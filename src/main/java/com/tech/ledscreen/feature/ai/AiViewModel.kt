@@ -27,11 +27,11 @@ class AiViewModel : ViewModel() {
 
     val updateMessageObserver: MutableLiveData<Pair<Int, MessageItem>> = MutableLiveData()
     val apiService by lazy {
-        ApiClient.getApiService()
+        ApiClient.apiService
     }
 
     val aiService by lazy {
-        AiApiClient.getApiService()
+        AiApiClient.apiService
     }
 
     init {
@@ -73,10 +73,10 @@ class AiViewModel : ViewModel() {
                     )
                 }
                 messageItem.keywords = list?.map {
-                    it.keywords
+                    it.getKeywords()
                 }
                 messageItem.hints = list?.map {
-                    it.hints
+                    it.getHints()
                 }
                 // On success the whole list is rebuilt as the intro plus the demo, replacing any
                 // earlier messages. On error only errorMessage is set.
@@ -138,13 +138,13 @@ class AiViewModel : ViewModel() {
     }
 
     fun showLoading() {
-        _uiState.update { it.copy(loading = true) }
+        _uiState.update { it.copy(isLoading = true) }
     }
 
     fun updateMessages(list: List<MessageItem>, isEndLoading: Boolean = false) {
         _uiState.update {
             if (isEndLoading) {
-                it.copy(message = list, loading = false)
+                it.copy(message = list, isLoading = false)
             } else {
                 it.copy(message = list)
             }
@@ -206,7 +206,7 @@ class AiViewModel : ViewModel() {
     private fun aiText(): MessageItem {
         return MessageItem(
             MessageType.AIText,
-            text = "明星应援/生日祝福没文本怎么办，可以\n输入给Al,让它帮你想想看"
+            brief = "明星应援/生日祝福没文本怎么办，可以\n输入给Al,让它帮你想想看"
         )
     }
 }

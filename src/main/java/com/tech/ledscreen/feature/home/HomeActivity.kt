@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.window.DialogProperties
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -66,7 +68,7 @@ class HomeActivity : AppCompatActivity() {
         // The text view's width is the display height, not its width. For example, a 1080×2400
         // portrait screen gives a width of 2400 px.
         binding.tvContent.layoutParams.width = resources.displayMetrics.heightPixels
-        binding.tvContent.text = "加油中国!"
+        binding.tvContent.setText("加油中国!")
         // Both sets are cloned before any constraint change. resetConstraintSet keeps the original
         // layout for hideSetting, and only applyConstraintSet is ever edited.
         applyConstraintSet.clone(binding.rootLayout)
@@ -82,7 +84,7 @@ class HomeActivity : AppCompatActivity() {
         // The dialog appears only until the user accepts once. UMConfigure is initialised only
         // after consent, and declining closes the screen.
         if (!AppCache.agreePrivacyAgreement) {
-            showAgreementDialog(this, {
+            showAgreementDialog({
                 AppCache.agreePrivacyAgreement = true
                 UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "", UMConfigure.DEVICE_TYPE_PHONE, "")
             }, {
@@ -103,7 +105,7 @@ class HomeActivity : AppCompatActivity() {
             // Color.parseColor throws IllegalArgumentException on malformed strings, so both
             // stored colours must be valid colour strings.
             binding.tvContent.setTextColor(Color.parseColor(it.fontColor))
-            binding.tvContent.text = it.text
+            binding.tvContent.setText(it.text)
             binding.rootLayout.setBackgroundColor(Color.parseColor(it.backgroundColor))
         }
 
@@ -253,11 +255,11 @@ class HomeActivity : AppCompatActivity() {
         binding.directionRecyclerView.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.directionRecyclerView.adapter = directionAdapter
-        directionAdapter.submitList(OptionDataProvide.directions)
+        directionAdapter.submitList(OptionDataProvide.getDirections())
         directionAdapter.setOnItemClickListener { _, _, position ->
             val ledConfig = AppCache.ledConfig.apply {
                 // Position 0 maps to "top" and every other position maps to "bottom", so this
-                // depends on the order of OptionDataProvide.directions.
+                // depends on the order of OptionDataProvide.getDirections().
                 direction = if (position == 0) "top" else "bottom"
             }
             homeViewModel.updateConfig(ledConfig)
@@ -266,7 +268,7 @@ class HomeActivity : AppCompatActivity() {
         binding.speedRecyclerView.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.speedRecyclerView.adapter = speedAdapter
-        speedAdapter.submitList(OptionDataProvide.speeds)
+        speedAdapter.submitList(OptionDataProvide.getSpeeds())
         speedAdapter.setOnItemClickListener { adapter, _, position ->
             val ledConfig = AppCache.ledConfig.apply {
                 adapter.getItem(position)?.value?.let {
@@ -279,7 +281,7 @@ class HomeActivity : AppCompatActivity() {
         binding.textSizeRecyclerView.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.textSizeRecyclerView.adapter = textSizeAdapter
-        textSizeAdapter.submitList(OptionDataProvide.textSizes)
+        textSizeAdapter.submitList(OptionDataProvide.getTextSizes())
         textSizeAdapter.setOnItemClickListener { adapter, _, position ->
             val ledConfig = AppCache.ledConfig.apply {
                 adapter.getItem(position)?.value?.let {
@@ -291,7 +293,7 @@ class HomeActivity : AppCompatActivity() {
         }
         binding.colorRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.colorRecyclerView.adapter = textColorsAdapter
-        textColorsAdapter.submitList(OptionDataProvide.colors)
+        textColorsAdapter.submitList(OptionDataProvide.getColors())
         textColorsAdapter.setOnItemClickListener { adapter, _, position ->
             if (position == 0) {
                 homeViewModel.showColorPicker(true)
@@ -309,7 +311,7 @@ class HomeActivity : AppCompatActivity() {
         binding.bgColorRecyclerView.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.bgColorRecyclerView.adapter = bgColorsAdapter
-        bgColorsAdapter.submitList(OptionDataProvide.bgColors)
+        bgColorsAdapter.submitList(OptionDataProvide.getBgColors())
         bgColorsAdapter.setOnItemClickListener { adapter, _, position ->
             if (position == 0) {
                 homeViewModel.showColorPicker(false)
@@ -332,6 +334,10 @@ class HomeActivity : AppCompatActivity() {
         applyConstraintSet.setMargin(R.id.settingView, ConstraintSet.BOTTOM, 0)
         applyConstraintSet.applyTo(binding.rootLayout)
     }
+
+    private fun isSoftInputShow(activity: AppCompatActivity): Boolean =
+        ViewCompat.getRootWindowInsets(activity.window.decorView)
+            ?.isVisible(WindowInsetsCompat.Type.ime()) == true
 
     private fun hideSetting() {
         TransitionManager.beginDelayedTransition(binding.rootLayout)

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.update
  * state; the input-hide countdown starts as soon as the view model is created.
  */
 class HomeViewModel : ViewModel() {
-    var ledConfigObserver = MutableLiveData<LedConfig>(AppCache.getLedConfig())
+    var ledConfigObserver = MutableLiveData<LedConfig>(AppCache.ledConfig)
 
     var job: Job? = null
 
@@ -72,7 +72,7 @@ class HomeViewModel : ViewModel() {
      * Persists before notifying, so observers that read AppCache see the new config.
      */
     fun updateConfig(ledConfig: LedConfig) {
-        AppCache.setLedConfig(ledConfig)
+        AppCache.ledConfig = ledConfig
         ledConfigObserver.postValue(ledConfig)
     }
 

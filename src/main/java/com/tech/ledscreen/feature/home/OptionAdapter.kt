@@ -29,7 +29,7 @@ class OptionAdapter : BaseQuickAdapter<Option, QuickViewHolder>() {
     ) {
         if (item == null) return
 
-        val ledConfig = AppCache.getLedConfig()
+        val ledConfig = AppCache.ledConfig
 
         // Selected rows are solid white; normal rows are white at alpha 0x4D, about 30 percent.
         val drawableSelected = DrawableCreator.Builder()
@@ -67,7 +67,7 @@ class OptionAdapter : BaseQuickAdapter<Option, QuickViewHolder>() {
                     holder.getView<BLFrameLayout>(R.id.rootLayout).background = drawableNormal
                     holder.setTextColorRes(R.id.tvContent, R.color.white)
                 }
-                holder.setText(R.id.tvContent, item.text)
+                holder.setText(R.id.tvContent, item.title)
             }
 
             OptionType.textsize -> {
@@ -78,7 +78,7 @@ class OptionAdapter : BaseQuickAdapter<Option, QuickViewHolder>() {
                     holder.getView<BLFrameLayout>(R.id.rootLayout).background = drawableNormal
                     holder.setTextColorRes(R.id.tvContent, R.color.white)
                 }
-                holder.setText(R.id.tvContent, item.text)
+                holder.setText(R.id.tvContent, item.title)
             }
 
             OptionType.textColor -> {

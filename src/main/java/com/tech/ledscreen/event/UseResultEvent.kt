@@ -1,0 +1,3 @@
+package com.tech.ledscreen.event
+
+class UseResultEvent(var result: String)

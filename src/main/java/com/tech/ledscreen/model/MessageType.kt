@@ -1,0 +1,5 @@
+package com.tech.ledscreen.model
+
+enum class MessageType {
+    AIText, AIDemo, AIResult, UserText
+}

@@ -1,0 +1,3 @@
+package com.tech.ledscreen.net
+
+data class ErrorData(val code: Int, val message: String?)

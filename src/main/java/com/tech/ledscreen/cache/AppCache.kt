@@ -10,7 +10,7 @@ import com.tech.ledscreen.model.LedConfig
  * which is saved again only by assigning it.
  */
 object AppCache {
-    private val prefs by lazy { MyApp.mContext.getSharedPreferences("app_cache", Context.MODE_PRIVATE) }
+    private val prefs get() = MyApp.mContext.getSharedPreferences("app_cache", Context.MODE_PRIVATE)
 
     var agreePrivacyAgreement: Boolean
         get() = prefs.getBoolean("agree_privacy_agreement", false)

@@ -342,6 +342,8 @@ class HomeActivity : AppCompatActivity() {
     private fun hideSetting() {
         TransitionManager.beginDelayedTransition(binding.rootLayout)
         resetConstraintSet.applyTo(binding.rootLayout)
+        // Closed settings are gone, as after cancel, so the hide-input observer sees them closed.
+        binding.settingView.gones()
     }
 
     /**

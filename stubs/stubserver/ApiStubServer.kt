@@ -2,11 +2,12 @@
 //   GET  api/v1/phrase     BaseResp with the phrases of phrases.json beside this file;
 //   POST api/v1/phrase_ai  form fields message and optional id: BaseResp with texts made from
 //                          the message (and the category of phrase id); no message: success false.
-// Start: mvn -q exec:java -Dexec.mainClass=stubserver.ApiStubServerKt [-Dexec.args=PORT]
+// Start: mvn -q compile exec:java -Dexec.mainClass=stubserver.ApiStubServerKt [-Dstub.port=8080]
 package stubserver
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.tech.ledscreen.model.Phrase
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -15,9 +16,9 @@ import java.util.concurrent.atomic.AtomicInteger
 
 class ApiStubServer(port: Int = 0) {
     private val gson = Gson()
-    private val phrases: List<Map<String, Any>> = gson.fromJson(
+    private val phrases: List<Phrase> = gson.fromJson(
         ApiStubServer::class.java.getResource("phrases.json")!!.readText(),
-        object : TypeToken<List<Map<String, Any>>>() {}.type
+        object : TypeToken<List<Phrase>>() {}.type
     )
     private val round = AtomicInteger()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
@@ -39,7 +40,7 @@ class ApiStubServer(port: Int = 0) {
         if (message.isNullOrEmpty()) {
             return mapOf("success" to false, "message" to "message is required", "data" to null)
         }
-        val category = phrases.firstOrNull { (it["id"] as Double).toInt().toString() == form["id"] }?.get("category")
+        val category = phrases.firstOrNull { it.id.toString() == form["id"] }?.category
         val forms = listOf("%s", "✨%s✨", "「%s」！", "%s ❤")
         // Each request starts one form further, so a regenerated answer differs from the last.
         val start = round.getAndIncrement()
@@ -61,7 +62,7 @@ class ApiStubServer(port: Int = 0) {
     }
 }
 
-fun main(args: Array<String>) {
-    val server = ApiStubServer(args.firstOrNull()?.toInt() ?: 8080).start()
+fun main() {
+    val server = ApiStubServer(System.getProperty("stub.port", "8080").toInt()).start()
     println("API stub server at ${server.url}")
 }

@@ -92,6 +92,13 @@ class AiActivityTest {
 
     private fun AiActivity.awaitDemo() = waitFor { types() == listOf(MessageType.AIText, MessageType.AIDemo) }
 
+    /** Opens the screen and asks a question, once the demos are there, until the answers come. */
+    private fun openAndAsk(question: String): AiActivity = open().apply {
+        awaitDemo()
+        ask(question)
+        waitFor { adapter.itemCount == 4 }
+    }
+
     @Test
     fun openingShowsTheIntroThenTheNumberedDemoPhrases() {
         val activity = open()
@@ -162,10 +169,7 @@ class AiActivityTest {
 
     @Test
     fun refreshAsksAgainAndReplacesThatResultInPlace() {
-        val activity = open()
-        activity.awaitDemo()
-        activity.ask("加油")
-        waitFor { activity.adapter.itemCount == 4 }
+        val activity = openAndAsk("加油")
         val before = activity.adapter.items[3].datas
 
         activity.row(3).requireViewById<View>(R.id.btnUpdateResult).performClick()
@@ -177,10 +181,7 @@ class AiActivityTest {
 
     @Test
     fun usingAResultReturnsItToTheHomeScreenWhichShowsAndSavesIt() {
-        val activity = open()
-        activity.awaitDemo()
-        activity.ask("生日快乐")
-        waitFor { activity.adapter.itemCount == 4 }
+        val activity = openAndAsk("生日快乐")
         val chosen = activity.adapter.items[3].datas!![1]
 
         activity.row(3).clickUse(R.id.rvAiResult, 1)
@@ -201,10 +202,7 @@ class AiActivityTest {
 
     @Test
     fun clearKeepsTheFirstTwoItemsAndBackCloses() {
-        val activity = open()
-        activity.awaitDemo()
-        activity.ask("你好")
-        waitFor { activity.adapter.itemCount == 4 }
+        val activity = openAndAsk("你好")
 
         activity.requireViewById<View>(R.id.tvClear).performClick()
         idle()

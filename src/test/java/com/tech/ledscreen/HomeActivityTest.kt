@@ -154,7 +154,7 @@ class HomeActivityTest {
         val activity = launch()
         val input = activity.requireViewById<View>(R.id.inputViewGroup)
         val lock = activity.requireViewById<android.widget.ImageView>(R.id.ivLock)
-        activity.homeViewModel.timeInterval = 200
+        activity.homeViewModel.timeInterval = 1000
         activity.homeViewModel.toggleTimer()
         assertEquals(View.VISIBLE, input.visibility)
         waitFor { input.visibility == View.INVISIBLE }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import com.tech.ledscreen.ktx.sendRequest
 import com.tech.ledscreen.model.OptionDataProvide
+import com.tech.ledscreen.model.Phrase
 import com.tech.ledscreen.net.AiApiConfig
 import com.tech.ledscreen.net.ApiLauncher
 import com.tech.ledscreen.net.BaseResp
@@ -143,6 +144,14 @@ class LibraryTest {
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals("LED滚动屏", chooser.getCharSequenceExtra(android.content.Intent.EXTRA_TITLE))
         assertEquals("https://app.example/", chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun phraseHintsSplitIntoKeywordsAndSuggestionsOnlyWhenTheyHaveNames() {
+        val phrase = Phrase(hint = "name:a/b; wish:c")
+        assertEquals(listOf("name", "wish"), phrase.getKeywords())
+        assertEquals(listOf(listOf("a", "b"), listOf("c")), phrase.getHints())
+        assertEquals(emptyList<List<String>>(), Phrase(hint = "plain; wish:c").getHints())
     }
 
     @Test

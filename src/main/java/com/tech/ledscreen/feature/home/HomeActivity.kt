@@ -259,7 +259,7 @@ class HomeActivity : AppCompatActivity() {
         directionAdapter.setOnItemClickListener { _, _, position ->
             val ledConfig = AppCache.ledConfig.apply {
                 // Position 0 maps to "top" and every other position maps to "bottom", so this
-                // depends on the order of OptionDataProvide.getDirections().
+                // depends on the order of OptionDataProvide.directions.
                 direction = if (position == 0) "top" else "bottom"
             }
             homeViewModel.updateConfig(ledConfig)

@@ -7,6 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubserver.ApiStubServer
 import java.util.concurrent.TimeUnit
@@ -29,6 +30,7 @@ class AppHost {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         println("started ${activity.javaClass.name} under ${app.javaClass.name}, API at ${server.url}")
         println("marquee shows: ${activity.homeViewModel.ledConfigObserver.value}")
+        println("agreement dialog showing: ${ShadowDialog.getLatestDialog()?.isShowing == true}")
         server.stop()
     }
 }

@@ -1,7 +1,6 @@
 package com.tech.ledscreen
 
 import android.os.Looper
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -24,11 +23,9 @@ fun waitFor(timeoutMillis: Long = 5000, condition: () -> Boolean) {
 fun <T> Any.field(name: String): T = javaClass.getDeclaredField(name).let { it.isAccessible = true; it.get(this) as T }
 
 /** Taps the row at the given position, as a user would. */
-fun RecyclerView.clickRow(position: Int): View {
+fun RecyclerView.clickRow(position: Int) {
     scrollToPosition(position)
     idle()
-    val row = findViewHolderForAdapterPosition(position)!!.itemView
-    row.performClick()
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     idle()
-    return row
 }

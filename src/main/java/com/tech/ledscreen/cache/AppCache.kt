@@ -10,6 +10,7 @@ import com.tech.ledscreen.model.LedConfig
  * which is saved again only by assigning it.
  */
 object AppCache {
+    private val gson = Gson()
     private val prefs get() = MyApp.mContext.getSharedPreferences("app_cache", Context.MODE_PRIVATE)
 
     var agreePrivacyAgreement: Boolean
@@ -17,6 +18,6 @@ object AppCache {
         set(value) = prefs.edit().putBoolean("agree_privacy_agreement", value).apply()
 
     var ledConfig: LedConfig
-        get() = prefs.getString("led_config", null)?.let { Gson().fromJson(it, LedConfig::class.java) } ?: LedConfig()
-        set(value) = prefs.edit().putString("led_config", Gson().toJson(value)).apply()
+        get() = prefs.getString("led_config", null)?.let { gson.fromJson(it, LedConfig::class.java) } ?: LedConfig()
+        set(value) = prefs.edit().putString("led_config", gson.toJson(value)).apply()
 }

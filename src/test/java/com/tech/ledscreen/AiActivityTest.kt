@@ -201,12 +201,18 @@ class AiActivityTest {
     }
 
     @Test
-    fun clearKeepsTheFirstTwoItemsAndBackCloses() {
+    fun clearKeepsTheFirstTwoItemsForTheNextQuestionAndBackCloses() {
         val activity = openAndAsk("你好")
 
         activity.requireViewById<View>(R.id.tvClear).performClick()
         idle()
         assertEquals(listOf(MessageType.AIText, MessageType.AIDemo), activity.types())
+        assertEquals(activity.getString(R.string.ai_title), activity.requireViewById<TextView>(R.id.tvTitle).text)
+
+        activity.ask("第二个问题")
+        waitFor { activity.types().last() == MessageType.AIResult }
+        assertEquals(listOf(MessageType.AIText, MessageType.AIDemo, MessageType.UserText, MessageType.AIResult), activity.types())
+        assertEquals("第二个问题", activity.adapter.items[2].message)
 
         activity.requireViewById<View>(R.id.ivBack).performClick()
         assertTrue(activity.isFinishing)

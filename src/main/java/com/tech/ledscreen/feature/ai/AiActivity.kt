@@ -86,9 +86,10 @@ class AiActivity : ComponentActivity() {
 
         //清空
         binding.tvClear.click {
-            // Clearing keeps only the first two items. If there are fewer, the list is left as it
-            // is.
-            adapter.submitList(adapter.items.take(2))
+            // Clearing keeps only the first two items, in the view model's state, so the next
+            // question starts from them, and ends the loading title. If there are fewer, the list
+            // is left as it is.
+            aiViewModel.updateMessages(adapter.items.take(2), isEndLoading = true)
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tech.ledscreen.cache.AppCache
 import com.tech.ledscreen.feature.ai.AiActivity
@@ -137,6 +138,15 @@ class AiActivityTest {
             assertTrue(answer.startsWith("${i + 1}.") && answer.contains("生日快乐"))
         }
         assertEquals(activity.getString(R.string.ai_title), activity.requireViewById<TextView>(R.id.tvTitle).text)
+
+        // A question that gets no answer ends the loading title, and the list scrolls to it.
+        server.stop()
+        idle(600)
+        activity.row(0)
+        activity.ask("再问一次")
+        waitFor { activity.requireViewById<TextView>(R.id.tvTitle).text == activity.getString(R.string.ai_title) }
+        idle(600)
+        assertEquals(4, (activity.messages.layoutManager as LinearLayoutManager).findLastVisibleItemPosition())
     }
 
     @Test

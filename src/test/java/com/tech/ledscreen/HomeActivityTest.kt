@@ -147,6 +147,9 @@ class HomeActivityTest {
         activity.click(R.id.btnSetting)
         activity.click(R.id.btnCancel)
         assertEquals(View.GONE, panel.visibility)
+        assertEquals(View.VISIBLE, lock.visibility)
+        activity.click(R.id.btnSetting)
+        assertEquals(View.VISIBLE, panel.visibility)
     }
 
     @Test
@@ -243,6 +246,11 @@ class HomeActivityTest {
 
         activity.requireViewById<RecyclerView>(R.id.bgColorRecyclerView).clickRow(0)
         pickFromWheel()
+        assertRed((activity.root.background as ColorDrawable).color)
+
+        // Both picks are saved, so changing another option keeps them.
+        activity.requireViewById<RecyclerView>(R.id.speedRecyclerView).clickRow(2)
+        assertRed(activity.marquee.field("mTextColor"))
         assertRed((activity.root.background as ColorDrawable).color)
     }
 

@@ -132,6 +132,13 @@ class LibraryTest {
 
         ToastUtil.cancel()
         assertTrue(shadowOf(toast).isCancelled)
+
+        // After a custom view, text gets a text toast again rather than the view.
+        ToastUtil.showToast(app, "text")
+        idle()
+        assertEquals("text", ShadowToast.getTextOfLatestToast())
+        @Suppress("DEPRECATION")
+        assertNull(ToastUtil.toast!!.view)
     }
 
     @Test

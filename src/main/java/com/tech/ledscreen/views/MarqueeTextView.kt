@@ -47,8 +47,8 @@ class MarqueeTextView(context: Context, attrs: AttributeSet) :
         mPaint.setTypeface(Typeface.createFromAsset(MyApp.mContext.assets, "typeface/" + mTextFont + ".ttf"));
 
         mRect = Rect()
-        // mRect's width sets the repeat cycle in onDraw, so it is measured again whenever text or
-        // size changes.
+        // mRect's width sets the repeat cycle in onDraw, so it is measured again whenever text,
+        // size or font changes.
         mPaint.getTextBounds(mText.toString(), 0, mText.length, mRect)
     }
 
@@ -139,6 +139,7 @@ class MarqueeTextView(context: Context, attrs: AttributeSet) :
     fun setTextFont(font: String) {
         mTextFont = font
         mPaint.setTypeface(Typeface.createFromAsset(MyApp.mContext.assets, "typeface/" + mTextFont + ".ttf"));
+        mPaint.getTextBounds(mText.toString(), 0, mText.length, mRect)
     }
 
     fun setScrollDirection(direction: Int) {

@@ -104,7 +104,7 @@ class AiActivity : ComponentActivity() {
                 binding.rvMessage.postDelayed({
                     val message = state.message
                     if (message != null) {
-                        binding.rvMessage.scrollToPosition(message.size)
+                        binding.rvMessage.scrollToPosition(message.size - 1)
                     }
                 }, 500)
 

@@ -61,6 +61,8 @@ fun Context.aiCompleteTextDialog(
                 )
                 // AutoCompleteTextView applies a threshold of 1 for values of 0 or less.
                 view.threshold = 0
+                // A rebound row drops the watcher of its earlier position, kept in its tag.
+                (view.tag as? TextWatcher)?.let { view.removeTextChangedListener(it) }
                 view.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
@@ -83,7 +85,7 @@ fun Context.aiCompleteTextDialog(
                         }
                     }
 
-                })
+                }.also { view.tag = it })
             }
 
             override fun onCreateViewHolder(

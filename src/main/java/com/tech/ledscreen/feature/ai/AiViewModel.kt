@@ -120,7 +120,8 @@ class AiViewModel : ViewModel() {
         needChangeBatch: Boolean = false, id: String? = null, message: String, index: Int = 0
     ) {
         viewModelScope.launchUI {
-            // Loading is only cleared by updateMessages or addMessage with isEndLoading set.
+            // Loading is cleared here when no answer comes, and otherwise by updateMessages or
+            // addMessage with isEndLoading set.
             showLoading()
             val result = askAi(message, id).takeIf { it.isNotEmpty() }?.let { list ->
                 MessageItem(MessageType.AIResult, id, null, null, list)
@@ -133,7 +134,7 @@ class AiViewModel : ViewModel() {
                 } else {
                     addMessageObserver.postValue(it)
                 }
-            }
+            } ?: _uiState.update { it.copy(isLoading = false) }
         }
     }
 
@@ -167,9 +168,9 @@ class AiViewModel : ViewModel() {
     ) {
         viewModelScope.launchUI {
             val phrase = withContext(Dispatchers.IO) {
-                // Only the part after the last "." is kept, which drops the "N." numbering added
+                // Only the part after the first "." is kept, which drops the "N." numbering added
                 // in getPhrase. For example, "2.abc" becomes "abc", and null data becomes "".
-                replacePhraseTextWithInputValue(data?.split(".")?.last() ?: "", inputValues)
+                replacePhraseTextWithInputValue(data?.substringAfter(".") ?: "", inputValues)
             }
             complete(phrase)
         }
@@ -180,8 +181,8 @@ class AiViewModel : ViewModel() {
         text: String,
         values: List<String>
     ): String {
-        // With no input values the result is empty rather than the unchanged text.
-        if (values.isEmpty()) return ""
+        // With no input values the text has no placeholders, so it is returned unchanged.
+        if (values.isEmpty()) return text
         val replaced: ArrayList<String> = ArrayList()
         // Splitting on "{" and then each piece on "}" leaves literal text at even indices and
         // placeholder names at odd ones. For example, "Hi {a}, {b}" becomes ["Hi ", "a", ", ",

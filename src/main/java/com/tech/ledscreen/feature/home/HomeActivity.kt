@@ -123,16 +123,19 @@ class HomeActivity : AppCompatActivity() {
             homeViewModel.toggleTimer()
         }
 
-        // The picked colour changes only the view and is never saved to AppCache. The next
-        // ledConfig emission overwrites it.
+        // The picked colour is shown and saved to AppCache, so later ledConfig emissions keep it.
         homeViewModel.colorPickerObserver.observe(this) {
             it?.let {
                 if (homeViewModel.uiState.value.isEditColor) {
                     // toHex gives digits without '#', so the prefix is added before parsing.
                     binding.tvContent.setTextColor(Color.parseColor("#$it"))
+                    homeViewModel.updateConfig(AppCache.ledConfig.apply { fontColor = "#$it" })
                 } else {
                     binding.rootLayout.setBackgroundColor(Color.parseColor("#${it}"))
+                    homeViewModel.updateConfig(AppCache.ledConfig.apply { backgroundColor = "#$it" })
                 }
+                // The value is reset so that an observer attached later does not save it again.
+                homeViewModel.colorPickerObserver.value = null
             }
         }
 
@@ -174,6 +177,7 @@ class HomeActivity : AppCompatActivity() {
         }
         binding.btnCancel.click {
             binding.settingView.gones()
+            homeViewModel.toggleSetting()
         }
 
         binding.btnSend.click {

@@ -22,7 +22,7 @@ object ToastUtil {
     private const val DURATION_DEF = 0
     /**
      * All overloads reuse one shared toast, so a new message replaces the one on screen instead of
-     * queuing behind it.
+     * queuing behind it. Only text after a custom view takes a new toast.
      */
     var toast: Toast? = null
         private set
@@ -47,10 +47,12 @@ object ToastUtil {
         // Posted to the main looper so callers on any thread can show toasts; creating and showing
         // both happen there.
         Handler(Looper.getMainLooper()).post {
-            if (toast == null) {
+            // A toast that shows a custom view can't take text, so a new text toast replaces it.
+            @Suppress("DEPRECATION")
+            if (toast == null || toast?.view != null) {
                 // Duration applies only when the toast is first created; later calls reuse it and
-                // ignore their duration.
-                toast = Toast.makeText(context, message, duration)
+                // ignore their duration. The application context keeps no activity alive.
+                toast = Toast.makeText(context.applicationContext, message, duration)
             } else {
                 toast?.setText(message)
             }

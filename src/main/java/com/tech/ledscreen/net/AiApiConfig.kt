@@ -2,9 +2,9 @@ package com.tech.ledscreen.net
 
 import io.solvario.basic.core.LogUtil
 import io.solvario.network.NetworkProvider
-import io.solvario.network.config.HttpLogIntercepter
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 
 class AiApiConfig {
@@ -13,13 +13,13 @@ class AiApiConfig {
      * Each line goes to the provider's API log and to LogUtil under "HTTP"; BODY level logs
      * headers and full bodies.
      */
-    val logger = HttpLogIntercepter(object : HttpLogIntercepter.Logger {
+    val logger = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
         override fun log(message: String) {
             NetworkProvider.get().apiLog(message)
             LogUtil.d("HTTP", message)
         }
     }).apply {
-        level = HttpLogIntercepter.Level.BODY
+        setLevel(HttpLoggingInterceptor.Level.BODY)
     }
 
 

@@ -5,19 +5,20 @@ import io.solvario.network.NetworkProvider
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 
 class ApiConfig {
 
     private val TIME_OUT: Long = 30L
 
-    val logger: HttpLogIntercepter =
-        HttpLogIntercepter(object : HttpLogIntercepter.Logger {
+    val logger: HttpLoggingInterceptor =
+        HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
             override fun log(message: String) {
                 Log.d("ApiConfig", message)
             }
         }).apply {
-            level = HttpLogIntercepter.Level.BODY
+            level = HttpLoggingInterceptor.Level.BODY
         }
 
     val headerInterceptor: Interceptor =

@@ -19,8 +19,7 @@ class CallBackData<T>(val results: Results<T>) {
         @Suppress("UNCHECKED_CAST")
         get() {
             if (results is Success<*>) {
-                val data = results.data as T?
-                return data
+                return results.data as T?
             }
             return null
         }

@@ -14,7 +14,7 @@ import com.tech.ledscreen.R
 class MarqueeTextView(context: Context, attrs: AttributeSet) :
     View(context, attrs), Runnable {
     private var mScrollDirection: Int = 0
-    private var mScrollX: Float = 0.toFloat()
+    private var mScrollX: Float = 0f
 
     private val DEFAULT_TEXT = "加油中国"
     private val DEFAULT_SPEED = 1.0f
@@ -31,13 +31,11 @@ class MarqueeTextView(context: Context, attrs: AttributeSet) :
     private lateinit var mRect: Rect
 
     init {
-        val defaultText = "加油中国"
-        // Indices into R.styleable.MarqueeView: 2 = text, 1 = text color, 0 = text size
         val ta = context.obtainStyledAttributes(attrs, R.styleable.MarqueeView)
         // If no text attribute is set, the default text is used.
-        mText = ta.getString(2) ?: defaultText
-        mTextColor = ta.getColor(1, Color.BLACK)
-        mTextSize = ta.getDimension(0, 36f)
+        mText = ta.getString(R.styleable.MarqueeView_android_text) ?: DEFAULT_TEXT
+        mTextColor = ta.getColor(R.styleable.MarqueeView_android_textColor, Color.BLACK)
+        mTextSize = ta.getDimension(R.styleable.MarqueeView_android_textSize, 36f)
         ta.recycle()
 
         mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -49,7 +47,7 @@ class MarqueeTextView(context: Context, attrs: AttributeSet) :
         mRect = Rect()
         // mRect's width sets the repeat cycle in onDraw, so it is measured again whenever text,
         // size or font changes.
-        mPaint.getTextBounds(mText.toString(), 0, mText.length, mRect)
+        mPaint.getTextBounds(mText, 0, mText.length, mRect)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -108,7 +106,7 @@ class MarqueeTextView(context: Context, attrs: AttributeSet) :
 
     fun setText(text: String) {
         mText = text
-        mPaint.getTextBounds(mText.toString(), 0, mText.length, mRect)
+        mPaint.getTextBounds(mText, 0, mText.length, mRect)
         invalidate()
     }
 
@@ -121,7 +119,7 @@ class MarqueeTextView(context: Context, attrs: AttributeSet) :
     fun setTextSize(size: Float) {
         mTextSize = size
         mPaint.textSize = mTextSize
-        mPaint.getTextBounds(mText.toString(), 0, mText.length, mRect)
+        mPaint.getTextBounds(mText, 0, mText.length, mRect)
         invalidate()
     }
 
@@ -139,7 +137,7 @@ class MarqueeTextView(context: Context, attrs: AttributeSet) :
     fun setTextFont(font: String) {
         mTextFont = font
         mPaint.setTypeface(Typeface.createFromAsset(MyApp.mContext.assets, "typeface/" + mTextFont + ".ttf"));
-        mPaint.getTextBounds(mText.toString(), 0, mText.length, mRect)
+        mPaint.getTextBounds(mText, 0, mText.length, mRect)
     }
 
     fun setScrollDirection(direction: Int) {

@@ -4,11 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.tech.ledscreen.R
 import com.tech.ledscreen.databinding.ActivityAiBinding
@@ -20,7 +18,6 @@ import com.tech.ledscreen.model.MessageType
 import io.solvario.basic.core.KeyBoardUtils
 import io.solvario.basic.core.ktx.click
 import io.solvario.basic.core.ktx.launchUI
-import kotlin.LazyThreadSafetyMode
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -28,15 +25,10 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 
 class AiActivity : ComponentActivity() {
-    // Inflates the layout, sets it as content view and binds the lifecycle for data binding
+    // Inflates the layout and sets it as content view
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         // The first access to binding also sets the content view, and initView makes that access.
-        val viewBinding: ViewBinding = ActivityAiBinding.inflate(layoutInflater)
-        setContentView(viewBinding.root)
-        if (viewBinding is ViewDataBinding) {
-            viewBinding.lifecycleOwner = this
-        }
-        viewBinding as ActivityAiBinding
+        ActivityAiBinding.inflate(layoutInflater).apply { setContentView(root) }
     }
 
     /**
@@ -130,8 +122,8 @@ class AiActivity : ComponentActivity() {
         //更新
         aiViewModel.updateMessageObserver.observe(this) {
             if (it != null) {
-                // The first value is the item index; it is converted to Int for set().
-                adapter.set(it.first.toInt(), it.second)
+                // The first value is the item index.
+                adapter.set(it.first, it.second)
                 binding.tvTitle.text = getString(R.string.ai_title)
                 binding.rvMessage.postDelayed({
                     binding.rvMessage.scrollToPosition(adapter.itemCount - 1)

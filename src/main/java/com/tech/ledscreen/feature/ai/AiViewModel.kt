@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.tech.ledscreen.model.MessageItem
 import com.tech.ledscreen.model.MessageType
-import com.tech.ledscreen.model.Phrase
 import com.tech.ledscreen.net.AiApiClient
 import com.tech.ledscreen.net.ApiClient
 import com.tech.ledscreen.net.ApiLauncher
@@ -53,7 +52,7 @@ class AiViewModel : ViewModel() {
                 val errorMessage = response.error?.message ?: ""
                 _uiState.update { it.copy(errorMessage = errorMessage) }
             } else {
-                val list = response.data as List<Phrase>?
+                val list = response.data
                 val messageItem = MessageItem(MessageType.AIDemo)
                 messageItem.message = ""
                 messageItem.brief =
@@ -108,7 +107,7 @@ class AiViewModel : ViewModel() {
                 return ArrayList()
             } else {
                 Log.d("result", response.toString())
-                return (response.data as List<String>?) ?: ArrayList()
+                return response.data ?: ArrayList()
             }
         } catch (e: Exception) {
             Log.d("result", "error = ${e.message}")

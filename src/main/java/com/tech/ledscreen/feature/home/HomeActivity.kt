@@ -25,6 +25,7 @@ import com.tech.ledscreen.feature.setting.WebViewActivity
 import com.tech.ledscreen.model.OptionDataProvide
 import com.tech.ledscreen.utils.MarketUtils
 import com.tech.ledscreen.utils.ShareFileUtils
+import com.tech.ledscreen.views.MarqueeTextView
 import com.tech.ledscreen.views.showAgreementDialog
 import com.umeng.commonsdk.UMConfigure
 import io.solvario.basic.core.KeyBoardUtils
@@ -96,9 +97,11 @@ class HomeActivity : AppCompatActivity() {
 
     private fun initObserver() {
         homeViewModel.ledConfigObserver.observe(this) {
-            // Every direction other than "top" scrolls as 1, including "bottom" and unknown
+            // Every direction other than "top" scrolls right, including "bottom" and unknown
             // values.
-            binding.tvContent.setScrollDirection(if (it.direction != "top") 1 else 0)
+            binding.tvContent.setScrollDirection(
+                if (it.direction != "top") MarqueeTextView.SCROLL_RIGHT else MarqueeTextView.SCROLL_LEFT
+            )
             binding.tvContent.setSpeed(OptionDataProvide.getRawSpeed(it.speed))
             binding.tvContent.setTextSize(sp2px(it.fontSize.toFloat()))
             binding.tvContent.setTextFont(it.fontName)
@@ -358,8 +361,7 @@ class HomeActivity : AppCompatActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
-            val data: Intent? = result.data
-            data?.getStringExtra("message")?.let { text ->
+            result.data?.getStringExtra("message")?.let { text ->
                 val ledConfig = AppCache.ledConfig
                 ledConfig.text = text
                 homeViewModel.updateConfig(ledConfig)

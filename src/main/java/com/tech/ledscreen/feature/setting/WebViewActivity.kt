@@ -4,24 +4,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebSettings
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.ViewDataBinding
-import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.tech.ledscreen.R
 import com.tech.ledscreen.databinding.ActivityWebviewBinding
 import io.solvario.basic.core.ktx.click
-import kotlin.LazyThreadSafetyMode
 
 class WebViewActivity : AppCompatActivity() {
 
-    // Inflates the layout, sets it as content view and binds the lifecycle for data bindings
+    // Inflates the layout and sets it as content view
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        val viewBinding: ViewBinding = ActivityWebviewBinding.inflate(layoutInflater)
-        setContentView(viewBinding.root)
-        if (viewBinding is ViewDataBinding) {
-            viewBinding.lifecycleOwner = this
-        }
-        viewBinding as ActivityWebviewBinding
+        ActivityWebviewBinding.inflate(layoutInflater).apply { setContentView(root) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -63,8 +63,9 @@ class AiActivityTest {
 
     private fun AiActivity.types() = adapter.items.map { it.type }
 
-    /** The row of the chat at the given position, laid out. */
+    /** The row of the chat at the given position, laid out after the screen's own delayed scrolls. */
     private fun AiActivity.row(position: Int): View {
+        idle(600)
         messages.scrollToPosition(position)
         idle()
         return messages.findViewHolderForAdapterPosition(position)!!.itemView

@@ -142,7 +142,6 @@ class AiActivityTest {
 
         // A question that gets no answer ends the loading title, and the list scrolls to it.
         server.stop()
-        idle(600)
         activity.row(0)
         activity.ask("再问一次")
         waitFor { activity.requireViewById<TextView>(R.id.tvTitle).text == activity.getString(R.string.ai_title) }
